@@ -1,0 +1,17 @@
+// Stand-in for Fabric API's command registration event.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.CommandDispatcher;
+import java.util.ArrayList;
+
+public interface ClientCommandRegistrationCallback {
+    Event EVENT = new Event();
+
+    void register(CommandDispatcher<ClientCommands.Source> dispatcher, Object registryAccess);
+
+    class Event extends ArrayList<ClientCommandRegistrationCallback> {
+        public void register(ClientCommandRegistrationCallback listener) {
+            add(listener);
+        }
+    }
+}
